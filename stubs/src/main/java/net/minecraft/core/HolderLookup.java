@@ -1,0 +1,7 @@
+// Plain stand-in for the Minecraft 1.21.1 type of this name: only what the mod and the host example use.
+package net.minecraft.core;
+
+public interface HolderLookup {
+    interface Provider {
+    }
+}
