@@ -124,11 +124,10 @@ public class WattleLeftB extends Block {
         return state.setValue(CONNECTION, ConnectionType.THREE_TOP);
     }
 
-    // The condition asks for a self block to the west and also for none to the west, so it can
-    // never match and the return below is never reached.
+    // Connected vertically and to the west, open to the east
     if (((selfBlocks.contains(upBlock) && 
         selfBlocks.contains(westBlock)) || (selfBlocks.contains(downBlock) && 
-        selfBlocks.contains(westBlock))) && !selfBlocks.contains(westBlock)) {
+        selfBlocks.contains(westBlock))) && !selfBlocks.contains(eastBlock)) {
         return state.setValue(CONNECTION, ConnectionType.THREE_BOTTOM);
     }
 

@@ -104,7 +104,7 @@ public class WattleRightB extends Block {
         {
             return state.setValue(CONNECTION, ConnectionType.THREE_BOTTOM);
         }
-        if (((selfBlocks.contains(upBlock) && selfBlocks.contains(westBlock)) || (selfBlocks.contains(downBlock) && selfBlocks.contains(westBlock))) && !selfBlocks.contains(westBlock)) {
+        if (((selfBlocks.contains(upBlock) && selfBlocks.contains(westBlock)) || (selfBlocks.contains(downBlock) && selfBlocks.contains(westBlock))) && !selfBlocks.contains(eastBlock)) {
             return state.setValue(CONNECTION, ConnectionType.THREE_TOP);
         }
         // With both sides ours, the vertical neighbour decides: wattle above gives top (this
