@@ -1,6 +1,7 @@
 package com.prinelio.hewn;
 
 import com.prinelio.hewn.block.ModBlocks;
+import com.prinelio.hewn.datagen.DataGenerators;
 import com.prinelio.hewn.item.ModCreativeModeCreativeTabs;
 import com.prinelio.hewn.item.ModItems;
 
@@ -16,5 +17,6 @@ public class Hewn {
         ModBlocks.register(modEventBus);
         ModItems.register(modEventBus);
         ModCreativeModeCreativeTabs.register(modEventBus);
+        modEventBus.addListener(DataGenerators::gatherData);
     }
 }

@@ -1,5 +1,7 @@
 package com.prinelio.hewn.datagen;
 
+import com.prinelio.hewn.block.ModBlocks;
+
 import net.minecraft.data.PackOutput;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.client.model.generators.BlockStateProvider;
@@ -14,6 +16,16 @@ public class ModBlockStateProvider extends BlockStateProvider {
 
     @Override
     protected void registerStatesAndModels() {
+        blockWithItem(ModBlocks.WATTLE_CROSS);
+        blockWithItem(ModBlocks.WATTLE_CROSS_B);
+
+        // The connection blocks' blockstates and block models are written by hand.
+        blockItem(ModBlocks.WATTLE);
+        blockItem(ModBlocks.WATTLE_B);
+        blockItem(ModBlocks.WATTLE_LEFT);
+        blockItem(ModBlocks.WATTLE_LEFT_B);
+        blockItem(ModBlocks.WATTLE_RIGHT);
+        blockItem(ModBlocks.WATTLE_RIGHT_B);
     }
 
     /**
