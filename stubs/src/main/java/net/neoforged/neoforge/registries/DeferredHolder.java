@@ -17,7 +17,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     @Override
     public T get() {
         if (value == null) {
-            throw new NullPointerException("Trying to access unbound value: " + id);
+            throw new NullPointerException("Not registered yet: " + id);
         }
         return value;
     }
