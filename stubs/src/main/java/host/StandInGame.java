@@ -68,7 +68,7 @@ public final class StandInGame {
     }
 
     /** Runs one command in the world and gives what it prints. */
-    public static String run(Level level, String[] words) {
+    private static String run(Level level, String[] words) {
         return switch (words[0]) {
             case "place" -> {
                 BlockPos pos = pos(words, 2);
