@@ -40,7 +40,7 @@ public class WattleLeft extends Block {
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<net.minecraft.world.level.block.Block, BlockState> builder) {
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
         builder.add(CONNECTION);
     }
 
@@ -229,7 +229,7 @@ public class WattleLeft extends Block {
     }
 
     @Override
-    public void neighborChanged(BlockState state, Level world, BlockPos pos, net.minecraft.world.level.block.Block blockIn, BlockPos fromPos, boolean isMoving) {
+    public void neighborChanged(BlockState state, Level world, BlockPos pos, Block blockIn, BlockPos fromPos, boolean isMoving) {
         // newState is compared so setBlockAndUpdate runs only on a real change, which stops
         // neighbors updating each other back and forth forever.
         BlockState newState = getUpdatedState(state, world, pos);

@@ -42,7 +42,7 @@ public class WattleLeftB extends Block {
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<net.minecraft.world.level.block.Block, BlockState> builder) {
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
         builder.add(CONNECTION);
     }
 
@@ -182,7 +182,7 @@ public class WattleLeftB extends Block {
     }
 
     @Override
-    public void neighborChanged(BlockState state, Level world, BlockPos pos, net.minecraft.world.level.block.Block blockIn, BlockPos fromPos, boolean isMoving) {
+    public void neighborChanged(BlockState state, Level world, BlockPos pos, Block blockIn, BlockPos fromPos, boolean isMoving) {
         BlockState newState = getUpdatedState(state, world, pos);
         // Writes only on a real change so updates do not loop between neighbors.
         if (!newState.equals(state)) {

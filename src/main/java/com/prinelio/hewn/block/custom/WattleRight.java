@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -195,7 +196,7 @@ public class WattleRight extends Block {
 
     // Re‑compute on shape updates from neighbors
     @Override
-    public BlockState updateShape(BlockState state, net.minecraft.core.Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+    public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // Returns the state the game stores, so the same rules apply when a neighbour's shape
         // changes.
         BlockState newState = getUpdatedState(state, level, pos);
