@@ -193,9 +193,7 @@ public class WattleB extends Block {
     @Override
     public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
 
-        BlockState newState = this.getUpdatedState(state, level, pos);
-
-        return newState;
+        return this.getUpdatedState(state, level, pos);
     }
 
     /**

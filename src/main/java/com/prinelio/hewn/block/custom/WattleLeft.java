@@ -242,8 +242,7 @@ public class WattleLeft extends Block {
     public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // Returns the recomputed state instead of writing it, since the level applies the result
         // of updateShape itself.
-        BlockState newState = getUpdatedState(state, level, pos);
-        return newState;
+        return getUpdatedState(state, level, pos);
     }
 
     /**

@@ -193,8 +193,7 @@ public class WattleLeftB extends Block {
     @Override
     public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // The level applies the returned state, so nothing is set directly here.
-        BlockState newState = getUpdatedState(state, level, pos);
-        return newState;
+        return getUpdatedState(state, level, pos);
     }
 
     @Override

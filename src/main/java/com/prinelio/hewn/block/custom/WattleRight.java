@@ -199,7 +199,6 @@ public class WattleRight extends Block {
     public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // Returns the state the game stores, so the same rules apply when a neighbour's shape
         // changes.
-        BlockState newState = getUpdatedState(state, level, pos);
-        return newState;
+        return getUpdatedState(state, level, pos);
     }
 }

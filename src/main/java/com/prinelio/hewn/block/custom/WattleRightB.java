@@ -156,8 +156,7 @@ public class WattleRightB extends Block {
     // Re‑compute on shape updates from neighbors
     @Override
     public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-        BlockState newState = getUpdatedState(state, level, pos);
-        return newState;
+        return getUpdatedState(state, level, pos);
     }
 
     /**
