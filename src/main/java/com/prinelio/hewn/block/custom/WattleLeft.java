@@ -248,7 +248,7 @@ public class WattleLeft extends Block {
     /**
      * The serialized names must match the block state JSON values for this block.
      */
-    public static enum ConnectionType implements StringRepresentable {
+    public enum ConnectionType implements StringRepresentable {
         NONE("none"),
         THREE_TOP("three_top"),
         THREE_BOTTOM("three_bottom"),
@@ -256,7 +256,7 @@ public class WattleLeft extends Block {
     
         private final String name;
     
-        private ConnectionType(String name) {
+        ConnectionType(String name) {
             this.name = name;
         }
     

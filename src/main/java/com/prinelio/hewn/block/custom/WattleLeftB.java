@@ -202,7 +202,7 @@ public class WattleLeftB extends Block {
         return new ItemStack(ModBlocks.WATTLE_LEFT.get());
     }
 
-    public static enum ConnectionType implements StringRepresentable {
+    public enum ConnectionType implements StringRepresentable {
         NONE("none"),
         THREE_TOP("three_top"),
         THREE_BOTTOM("three_bottom"),
@@ -210,7 +210,7 @@ public class WattleLeftB extends Block {
     
         private final String name;
     
-        private ConnectionType(String name) {
+        ConnectionType(String name) {
             this.name = name;
         }
     
